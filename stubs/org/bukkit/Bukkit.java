@@ -1,0 +1,41 @@
+// Stand-in for the Bukkit API: static access to the one running stand-in server.
+package org.bukkit;
+
+import java.util.Collection;
+import java.util.Collections;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+
+public final class Bukkit {
+
+	static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	// The stand-in server is its own scheduler and plug-in manager.
+	public static Server getScheduler() {
+		return server;
+	}
+
+	public static Server getPluginManager() {
+		return server;
+	}
+
+	public static Collection<Player> getOnlinePlayers() {
+		return Collections.unmodifiableList(server.players);
+	}
+
+	public static Player getPlayer(String name) {
+		for(Player player : server.players) {
+			if(player.getName().equalsIgnoreCase(name)) return player;
+		}
+		return null;
+	}
+
+	public static Inventory createInventory(Player owner, int size, String title) {
+		return new Inventory(owner, size, title);
+	}
+}

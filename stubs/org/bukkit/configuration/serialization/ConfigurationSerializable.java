@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API: an object that can be written into a configuration.
+package org.bukkit.configuration.serialization;
+
+import java.util.Map;
+
+public interface ConfigurationSerializable {
+	Map<String, Object> serialize();
+}

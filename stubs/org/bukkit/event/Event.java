@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API: an event that the stand-in server hands to listeners. Every stand-in
+// event can be cancelled.
+package org.bukkit.event;
+
+public abstract class Event {
+
+	private boolean cancelled;
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}
