@@ -207,7 +207,7 @@ public enum ItemStacks {
 	    return (ItemStack) craftItemClass.getMethod(StringDecoder.e("Yk;jY^lEajjgj"), ReflectionsManager.getNMSClass(StringDecoder.e("Al]eKlY[c"))).invoke(craftItemClass, nmsItem);
 	}
 	
-	private static String getVersion() {
+	static String getVersion() {
 		// This takes the fourth dot-separated segment of the server implementation's package name.
 		// It throws if that package has fewer than four segments.
 		return Bukkit.getServer().getClass().getPackage().getName().split("\\.")[3];
@@ -219,10 +219,10 @@ public enum ItemStacks {
 	public boolean isAvailableFor(Player player) {
 		if(getModuleClass() == null) return false;
 		try {
-			// The module must expose a static method "c" taking a Player and returning boolean. A
+			// The module must expose a static method "isActive" taking a Player and returning boolean. A
 			// missing method, an access problem or an exception thrown inside it all count as
 			// unavailable.
-			Method method = getModuleClass().getMethod("c", Player.class);
+			Method method = getModuleClass().getMethod("isActive", Player.class);
 			return (boolean) method.invoke(getModuleClass(), player);
 		} catch (NoSuchMethodException | SecurityException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
 			return false;
