@@ -85,7 +85,7 @@ public class Server {
 				player = Bukkit.getPlayer(words[0]);
 				String name = words[1].substring(1);
 				if(commands.containsKey(name)) {
-					plugin.onCommand(player, new Command(name), name, Arrays.copyOfRange(words, 2, words.length));
+					plugin.onCommand(player, new Command(), name, Arrays.copyOfRange(words, 2, words.length));
 				}else {
 					player.sendMessage("Unknown command.");
 				}
