@@ -35,7 +35,9 @@ public final class Bukkit {
 		return null;
 	}
 
+	// A chest holds at most six rows of nine.
 	public static Inventory createInventory(Player owner, int size, String title) {
+		if(size % 9 != 0 || size > 54) throw new IllegalArgumentException("Inventory size must be a multiple of 9 up to 54: " + size);
 		return new Inventory(owner, size, title);
 	}
 }

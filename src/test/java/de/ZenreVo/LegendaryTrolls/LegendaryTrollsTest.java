@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import de.ZenreVo.LegendaryTrolls.Utlities.ItemStacks;
 
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -91,6 +93,14 @@ public class LegendaryTrollsTest {
 		assertTrue(run("place " + troller + " 8").contains("can't place that"));
 		Bukkit.getPlayer(other).getInventory().setItem(0, ItemStacks.TROLL_ITEM.createItem(true, false));
 		assertEquals("[" + other + "] §cYou don't have permission to do that.\n", run("use " + other + " 0"));
+		// More than 45 players online still fit in the largest chest
+		List<String> crowd = new ArrayList<>();
+		while(Bukkit.getOnlinePlayers().size() <= 45) crowd.add(join(""));
+		try {
+			assertTrue(selector(troller).contains("[" + troller + "] opens '§8Players 1 ' (54 slots)"));
+		} finally {
+			for(String name : crowd) run("quit " + name);
+		}
 	}
 
 	@Test

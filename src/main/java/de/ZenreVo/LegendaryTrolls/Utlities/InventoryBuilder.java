@@ -21,11 +21,12 @@ public class InventoryBuilder {
 	public void headsInv(String step, boolean value, String edit, boolean all) {
 		// Row count is the online player count rounded up to a multiple of 9, plus one extra row
 		// of 9 for the bottom bar when value is true. For example, 10 players gives 18 slots, or
-		// 27 with the bar. With no players online it gives 0, or 9 with the bar.
-		int size = value ? getNextSize()+9 : getNextSize();
+		// 27 with the bar. With no players online it gives 0, or 9 with the bar. A chest holds at
+		// most 54 slots, so the size stops there.
+		int size = Math.min(value ? getNextSize()+9 : getNextSize(), 54);
 		Inventory inv = Bukkit.createInventory(null, size, LegendaryTrolls.getConfigString("LegendaryTrolls.GUI.PlayerSelectorInventory.Title").replace("%COUNT%", String.valueOf(step)) + " " + edit);
-		// addItem fills from slot 0. Because the size was rounded up, the heads always fit in the
-		// rows above the bar that is written afterwards.
+		// addItem fills from slot 0. Because the size was rounded up, the heads fit in the rows
+		// above the bar that is written afterwards, up to 45 of them; the bar covers any beyond.
 		for(Player pl : Bukkit.getOnlinePlayers()) {
 			// Data value 3 selects the player-head variant of the legacy skull item.
 			ItemStack ITEM = new ItemStack(Material.SKULL_ITEM, 1, (short) 0, (byte) 3);
