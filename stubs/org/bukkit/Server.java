@@ -161,7 +161,7 @@ public class Server {
 		return event;
 	}
 
-	// Scheduler: a task runs when its tick comes; the stand-in runs asynchronous tasks on its ticks too.
+	// Scheduler: a task runs on the server thread when its tick comes.
 	private int schedule(Runnable runnable, long delay, long period) {
 		Task task = new Task();
 		task.runnable = runnable;
@@ -176,7 +176,7 @@ public class Server {
 	}
 
 	// A period below one tick repeats every tick.
-	public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable runnable, long delay, long period) {
+	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable runnable, long delay, long period) {
 		return schedule(runnable, delay, Math.max(1, period));
 	}
 

@@ -23,7 +23,7 @@ class HomingFlight {
 		TrollModuleF.activeFlights.put(this.player, this);
 		this.player.setAllowFlight(true);
 		// Push the player one step per tick towards the target on every axis
-		this.sched1 = Bukkit.getScheduler().scheduleAsyncRepeatingTask(LegendaryTrolls.getInstance(),
+		this.sched1 = Bukkit.getScheduler().scheduleSyncRepeatingTask(LegendaryTrolls.getInstance(),
 				new Runnable() {
 
 					@Override
