@@ -6,8 +6,8 @@ import de.ZenreVo.LegendaryTrolls.Listeners.InventoryListener;
 import de.ZenreVo.LegendaryTrolls.Listeners.OptionsListener;
 import de.ZenreVo.LegendaryTrolls.TrollModules.BouncePlayer;
 import de.ZenreVo.LegendaryTrolls.TrollModules.FakeBlockTrail;
+import de.ZenreVo.LegendaryTrolls.TrollModules.ModuleRegistry;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollExemption;
-import de.ZenreVo.LegendaryTrolls.TrollModules._ModuleSerializer;
 import de.ZenreVo.LegendaryTrolls.Utlities.ItemStacks;
 
 import org.bukkit.Bukkit;
@@ -26,7 +26,7 @@ public class LegendaryTrolls extends JavaPlugin
 		instance = this;
 		FileManager.getConfig("", "config.yml");
 		FileManager.getConfig("", "messages.yml");
-		new _ModuleSerializer();
+		new ModuleRegistry();
 		Bukkit.getPluginManager().registerEvents(new InteractListener(), this);
 		Bukkit.getPluginManager().registerEvents(new InventoryListener(), this);
 		Bukkit.getPluginManager().registerEvents(new OptionsListener(), this);

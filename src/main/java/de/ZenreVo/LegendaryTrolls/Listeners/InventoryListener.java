@@ -1,8 +1,8 @@
 package de.ZenreVo.LegendaryTrolls.Listeners;
 
 import de.ZenreVo.LegendaryTrolls.LegendaryTrolls;
+import de.ZenreVo.LegendaryTrolls.TrollModules.ModuleRegistry;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollExemption;
-import de.ZenreVo.LegendaryTrolls.TrollModules._ModuleSerializer;
 import de.ZenreVo.LegendaryTrolls.Utlities.InventoryBuilder;
 import de.ZenreVo.LegendaryTrolls.Utlities.ItemStacks;
 
@@ -71,7 +71,7 @@ public class InventoryListener implements Listener
 					if(e.getInventory().getTitle().equals(LegendaryTrolls.getConfigString("LegendaryTrolls.GUI.TrollInventory.Title"))) {
 						e.setCancelled(true);
 						if(e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName() && inEdit.containsKey(p)) {
-							for(String name : _ModuleSerializer.getModules().keySet()) {
+							for(String name : ModuleRegistry.getModules().keySet()) {
 								// A module matches when its name contains the first
 								// space-separated word of the clicked item's name. Every matching
 								// module is started.
@@ -89,7 +89,7 @@ public class InventoryListener implements Listener
 										// Each module class needs a public (Player, Player)
 										// constructor. It is called with (clicker, victim). Any
 										// failure is printed and the click is otherwise ignored.
-										Class<?> clazz = (Class<?>) _ModuleSerializer.getModules().get(name);
+										Class<?> clazz = (Class<?>) ModuleRegistry.getModules().get(name);
 										Constructor<?> construct = clazz.getConstructor(new Class[] {
 											    Player.class,
 											    Player.class
