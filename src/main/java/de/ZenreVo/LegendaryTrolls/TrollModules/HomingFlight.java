@@ -11,8 +11,8 @@ class HomingFlight {
 	private Player player;
 	private Player target;
 
-	int sched1;
-	int sched2;
+	int flightTask;
+	int landingTask;
 
 	public HomingFlight(Player player, Player target) {
 		this.player = player;
@@ -23,7 +23,7 @@ class HomingFlight {
 		TrollModuleF.activeFlights.put(this.player, this);
 		this.player.setAllowFlight(true);
 		// Push the player one step per tick towards the target on every axis
-		this.sched1 = Bukkit.getScheduler().scheduleSyncRepeatingTask(LegendaryTrolls.getInstance(),
+		this.flightTask = Bukkit.getScheduler().scheduleSyncRepeatingTask(LegendaryTrolls.getInstance(),
 				new Runnable() {
 
 					@Override
@@ -59,9 +59,9 @@ class HomingFlight {
 	}
 
 	public void stop() {
-		Bukkit.getScheduler().cancelTask(this.sched1);
-		Bukkit.getScheduler().cancelTask(this.sched2);
-		this.sched2 = Bukkit.getScheduler().scheduleSyncDelayedTask(LegendaryTrolls.getInstance(), new Runnable() {
+		Bukkit.getScheduler().cancelTask(this.flightTask);
+		Bukkit.getScheduler().cancelTask(this.landingTask);
+		this.landingTask = Bukkit.getScheduler().scheduleSyncDelayedTask(LegendaryTrolls.getInstance(), new Runnable() {
 			@Override
 			public void run() {
 				player.setAllowFlight(false);
