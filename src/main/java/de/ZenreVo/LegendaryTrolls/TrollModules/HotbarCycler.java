@@ -45,8 +45,8 @@ public class HotbarCycler {
 		return HotbarCycler.activePlayers.contains(player);
 	}
 
-	private static Class<?> clazz = ReflectionsManager.getNMSClass("");
-	private static Constructor<?> construct = null;
+	private static Class<?> packetClass = ReflectionsManager.getNMSClass("");
+	private static Constructor<?> packetConstructor = null;
 
 	private void run() {
 		HotbarCycler.running = true;
@@ -58,10 +58,10 @@ public class HotbarCycler {
 			public void run() {
 				Object packet = null;
 				try {
-					Constructor<?> ctor = HotbarCycler.construct == null ? HotbarCycler.clazz.getConstructor(int.class)
-							: HotbarCycler.construct;
-					if (HotbarCycler.construct == null) {
-						HotbarCycler.construct = ctor;
+					Constructor<?> ctor = HotbarCycler.packetConstructor == null ? HotbarCycler.packetClass.getConstructor(int.class)
+							: HotbarCycler.packetConstructor;
+					if (HotbarCycler.packetConstructor == null) {
+						HotbarCycler.packetConstructor = ctor;
 					}
 					packet = ctor.newInstance(slot);
 				} catch (NoSuchMethodException | SecurityException | InstantiationException | IllegalAccessException
@@ -71,9 +71,9 @@ public class HotbarCycler {
 				if (packet == null) {
 					return;
 				}
-				for (Player players : HotbarCycler.activePlayers) {
-					if (players != null) {
-						ReflectionsManager.sendPacket(players, packet);
+				for (Player player : HotbarCycler.activePlayers) {
+					if (player != null) {
+						ReflectionsManager.sendPacket(player, packet);
 					}
 				}
 				// Cycle through the hotbar slots 0..8
