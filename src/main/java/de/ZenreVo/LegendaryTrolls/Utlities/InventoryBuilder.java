@@ -18,13 +18,13 @@ public class InventoryBuilder {
 		this.player = player;
 	}
 	
-	public void headsInv(String step, boolean value, String edit, boolean all) {
+	public void headsInv(String count, boolean withBar, String titleSuffix, boolean all) {
 		// Row count is the online player count rounded up to a multiple of 9, plus one extra row
-		// of 9 for the bottom bar when value is true. For example, 10 players gives 18 slots, or
+		// of 9 for the bottom bar when withBar is true. For example, 10 players gives 18 slots, or
 		// 27 with the bar. With no players online it gives 0, or 9 with the bar. A chest holds at
 		// most 54 slots, so the size stops there.
-		int size = Math.min(value ? getNextSize()+9 : getNextSize(), 54);
-		Inventory inv = Bukkit.createInventory(null, size, LegendaryTrolls.getConfigString("LegendaryTrolls.GUI.PlayerSelectorInventory.Title").replace("%COUNT%", String.valueOf(step)) + " " + edit);
+		int size = Math.min(withBar ? getNextSize()+9 : getNextSize(), 54);
+		Inventory inv = Bukkit.createInventory(null, size, LegendaryTrolls.getConfigString("LegendaryTrolls.GUI.PlayerSelectorInventory.Title").replace("%COUNT%", count) + " " + titleSuffix);
 		// addItem fills from slot 0. Because the size was rounded up, the heads fit in the rows
 		// above the bar that is written afterwards, up to 45 of them; the bar covers any beyond.
 		for(Player pl : Bukkit.getOnlinePlayers()) {
@@ -36,7 +36,7 @@ public class InventoryBuilder {
 			ITEM.setItemMeta(META);
 			inv.addItem(ITEM);
 		}
-		if(value) {
+		if(withBar) {
 			for(int i = size-9; i <= size-1; i++) {
 				inv.setItem(i, ItemStacks.INVENTORY_PLACEHOLDER.createItem(false, false));
 			}
@@ -87,16 +87,13 @@ public class InventoryBuilder {
 	// Rounds the online player count up to the next multiple of 9
 	private Integer getNextSize() {
 		Integer playerCount = Bukkit.getOnlinePlayers().size();
-		boolean running = true;
 		// This ends after at most 8 increments, because one of any 9 consecutive integers is
 		// divisible by 9.
-		while(running) {
+		while(true) {
 			if(playerCount % 9 == 0) {
-				running = false;
 				return playerCount;
 			}
 			playerCount += 1;
 		}
-		return playerCount;
 	}
 }
