@@ -89,7 +89,7 @@ public class InventoryListener implements Listener
 										// Each module class needs a public (Player, Player)
 										// constructor. It is called with (clicker, victim). Any
 										// failure is printed and the click is otherwise ignored.
-										Class<?> clazz = (Class<?>) ModuleRegistry.getModules().get(name);
+										Class<?> clazz = ModuleRegistry.getModules().get(name);
 										Constructor<?> construct = clazz.getConstructor(new Class[] {
 											    Player.class,
 											    Player.class

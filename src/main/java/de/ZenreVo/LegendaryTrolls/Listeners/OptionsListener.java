@@ -145,7 +145,7 @@ public class OptionsListener implements Listener
 	public static boolean hasOption(Player player, String option) {
 		// True only when the stored value is above 0. The name is upper-cased, so "vanish" and
 		// "VANISH" are the same key.
-		return OPTIONS.containsKey(player)? (OPTIONS.get(player).containsKey(option.toUpperCase())? (OPTIONS.get(player).get(option.toUpperCase()) > 0? true : false) : false) : false;
+		return OPTIONS.containsKey(player)? (OPTIONS.get(player).containsKey(option.toUpperCase())? OPTIONS.get(player).get(option.toUpperCase()) > 0 : false) : false;
 	}
 	
 	public static Integer getValue(Player player, String option) {
