@@ -5,6 +5,7 @@ import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleA;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleB;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleC;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleD;
+import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleE;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleF;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleG;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleH;
@@ -14,6 +15,7 @@ import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleN;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleP;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleQ;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleR;
+import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleT;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleW;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleY;
 import de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleZA;
@@ -65,7 +67,7 @@ public enum ItemStacks {
 	MODULE_B                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&9f_]d", 1, TrollModuleB.class),
 	MODULE_C                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&9flaal]e", 2, TrollModuleC.class),
 	MODULE_D                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&9flabmeh", 3, TrollModuleD.class),
-	MODULE_E                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&9flaimal", 4, de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleE.class),
+	MODULE_E                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&9flaimal", 4, TrollModuleE.class),
 	MODULE_F                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&9mlgoYdc", 5, TrollModuleF.class),
 	MODULE_H                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&;da]flka°]^m[c", 6, TrollModuleH.class),
 	MODULE_ZE                    ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&;gZo]Z", 7, TrollModuleZE.class),
@@ -91,7 +93,7 @@ public enum ItemStacks {
 	MODULE_N                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&<jgh>HK", 23, TrollModuleN.class),
 	MODULE_Z                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&Ka_f]°algj", 24, null),
 	MODULE_R                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&@]Y°ZYf_]j", 25, TrollModuleR.class),
-	MODULE_T                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&Bmeh]j", 26, de.ZenreVo.LegendaryTrolls.TrollModules.TrollModuleT.class),
+	MODULE_T                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&Bmeh]j", 26, TrollModuleT.class),
 	MODULE_Q                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&?jgmf°dggc]j", 27, TrollModuleQ.class),
 	MODULE_A                     ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&9ajhdYf]", 28, TrollModuleA.class),
 	MODULE_ZI                    ("D]_]f°YjqLjgddk&?MA&LjgddAfn]flgjq&Ljgddk&@a_`bmeh", 29, BouncePlayer.class),
@@ -191,7 +193,7 @@ public enum ItemStacks {
 	    final Object nmsItem = method.invoke(craftItemClass, item);
 	    Object tag = null;
 	    // An item without a tag gets a new compound attached. Otherwise the existing tag is
-	    // fetched below, so tag is never null past line 259.
+	    // fetched below, so tag is never null after that.
 	    if(!(boolean) nmsItem.getClass().getMethod(StringDecoder.e("`YkLY_")).invoke(nmsItem)) {
 	    	tag = ReflectionsManager.getNMSClass(StringDecoder.e("F:LLY_;gehgmf°".replace("°", "\\"))).newInstance();
 	    	nmsItem.getClass().getMethod(StringDecoder.e("k]lLY_"), tag.getClass()).invoke(nmsItem, tag);
